@@ -32,10 +32,12 @@ public class Lornelor_MainActivity extends UnityPlayerActivity {
 	
 	public void Android_KeepScreenOn(String strFromUnity)
 	{
+		runOnUiThread(() -> window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
 	}
 	
 	public void Android_ClearKeepScreenOn(String strFromUnity)
 	{
+		runOnUiThread(() -> window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
 	}
 	
 	public void Android_GetSerialNumber(String strFromUnity)

@@ -1,6 +1,7 @@
 package com.lornelor.stand;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,14 @@ public class Lornelor_MainActivityTest {
 	@Test
 	public void launchKeepsScreenOn() {
 		assertEquals(Lornelor_MainActivity.class.getName(), launch.getComponent().getClassName());
+		assertTrue(keepsScreenOn());
+	}
+
+	@Test
+	public void clearAndKeepScreenOn() {
+		activity.Android_ClearKeepScreenOn("");
+		assertFalse(keepsScreenOn());
+		activity.Android_KeepScreenOn("");
 		assertTrue(keepsScreenOn());
 	}
 

@@ -16,6 +16,8 @@ public class UnityExample {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("air.honghs");
 		Lornelor_MainActivity activity = Robolectric.buildActivity(Lornelor_MainActivity.class, launch).setup().get();
 		ShadowLog.stream = System.out;
+		activity.Android_ClearKeepScreenOn("");
+		activity.Android_KeepScreenOn("");
 		activity.Android_GetSerialNumber("");
 		activity.Android_GetAndroidID("");
 		activity.Android_GetMacAdress("");
